@@ -78,6 +78,7 @@ public class TweetsActivity extends AppCompatActivity implements Animation.Anima
         CardView card_view = (CardView) findViewById(R.id.card_view);
         View emptyView = findViewById(android.R.id.empty);
          listView = (ListView) findViewById(android.R.id.list);
+        listView.setEmptyView(emptyView);
         GetTwitterData getTwitterDataTask = new GetTwitterData();
         getTwitterDataTask.execute();
 
