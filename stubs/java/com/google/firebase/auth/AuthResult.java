@@ -1,13 +1,11 @@
 /*
- * Stand-in for Firebase Authentication's result of a sign-up (see FirebaseAuth).
+ * Stand-in for Firebase Authentication's result of a sign-up (see FirebaseAuth); the app reads
+ * nothing from it.
  */
 package com.google.firebase.auth;
 
 public class AuthResult {
 
-    final FirebaseUser user;
-
-    AuthResult(FirebaseUser user) {
-        this.user = user;
+    AuthResult() {
     }
 }

@@ -37,7 +37,7 @@ public class FirebaseAuth {
         }
         currentUser = new FirebaseUser(UUID.randomUUID().toString());
         usersByEmail.put(email, currentUser);
-        return Tasks.forResult(new AuthResult(currentUser));
+        return Tasks.forResult(new AuthResult());
     }
 
     public synchronized FirebaseUser getCurrentUser() {
