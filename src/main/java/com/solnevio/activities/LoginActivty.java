@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -30,6 +31,13 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.solnevio.R;
 import com.solnevio.others.Constants;
 import com.solnevio.pojos.UserData;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.UUID;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Login with Firebase.
@@ -101,7 +109,7 @@ public class LoginActivty extends AppCompatActivity implements Animation.Animati
                     boolean status = validateForm();
                     if (status == true) {
                         progress_bar.setVisibility(View.VISIBLE);
-                        registerUserInFirebase(user_name, user_name+"123");
+                        registerUserInFirebase(user_name, UUID.randomUUID().toString());
                     }
                 } else {
                     Toast.makeText(LoginActivty.this, "Please check internet connection.", Toast.LENGTH_LONG).show();
@@ -199,7 +207,7 @@ public class LoginActivty extends AppCompatActivity implements Animation.Animati
                         } else {
                             UserData userData = new UserData();
                             userData.setUser_email(email);
-                            userData.setUser_password(password);
+                            userData.setUser_password(hashPassword(password));
                             userData.setUser_name(edi_user_name.getText().toString());
                             createUserTable(userData);
                         }
@@ -239,6 +247,21 @@ public class LoginActivty extends AppCompatActivity implements Animation.Animati
                         }
                     }
                 });
+    }
+
+    /**
+     * A salted PBKDF2 hash of the password, so that the stored user holds no password.
+     */
+    private static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean isNetworkAvailable() {

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.solnevio.R;
@@ -19,8 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +37,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivtyTest {
 
     private LoginActivty activity;
+    private final List<String> registeredPasswords = new ArrayList<>();
 
     @Before
     public void startApp() {
+        ReflectionHelpers.setStaticField(FirebaseAuth.class, "instance", new FirebaseAuth() {
+            @Override
+            public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+                registeredPasswords.add(password);
+                return super.createUserWithEmailAndPassword(email, password);
+            }
+        });
         activity = Robolectric.buildActivity(LoginActivty.class).setup().get();
     }
 
@@ -63,6 +79,7 @@ public class LoginActivtyTest {
                 .child(Constants.USER_TABLE).child(uid).getValue();
         assertEquals("ravi@example.com", user.getUser_email());
         assertEquals("Ravi", user.getUser_name());
+        assertFalse(user.getUser_password().contains(registeredPasswords.get(0)));
         assertHomeScreenOpened();
     }
 
@@ -73,6 +90,7 @@ public class LoginActivtyTest {
 
         signUp("Second", "twice@example.com");
 
+        assertNotEquals(registeredPasswords.get(0), registeredPasswords.get(1));
         assertEquals("Pawan Kalyan Fan", preferences().getString("user_name", null));
         assertHomeScreenOpened();
     }
