@@ -43,15 +43,15 @@ public class AwardsActivity extends AppCompatActivity implements ViewPager.OnPag
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_awards);
-        iv_back_button = (ImageView)findViewById(R.id.iv_back_button);
-        card_view = (CardView)findViewById(R.id.card_view);
+        iv_back_button = findViewById(R.id.iv_back_button);
+        card_view = findViewById(R.id.card_view);
         // The card slides in when the screen opens. The listener set below reveals the back button
         // when this animation ends.
         slide_down_anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_down);
         card_view.setAnimation(slide_down_anim);
         slide_down_anim.setAnimationListener(this);
-        intro_images = (ViewPager)findViewById(R.id.pager_introduction);
-        pager_indicator = (LinearLayout)findViewById(R.id.viewPagerCountDots);
+        intro_images = findViewById(R.id.pager_introduction);
+        pager_indicator = findViewById(R.id.viewPagerCountDots);
         iv_back_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class AwardsActivity extends AppCompatActivity implements ViewPager.OnPag
         // One flag controls both the banner and the interstitial. When it is false, no ad request
         // is made at all.
         if(MainActivity.adStatus) {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // Prepare the Interstitial Ad

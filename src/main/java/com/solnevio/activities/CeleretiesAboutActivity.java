@@ -43,8 +43,8 @@ public class CeleretiesAboutActivity extends AppCompatActivity implements ViewPa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_celereties_about);
-        iv_back_button = (ImageView)findViewById(R.id.iv_back_button);
-        card_view = (CardView)findViewById(R.id.card_view);
+        iv_back_button = findViewById(R.id.iv_back_button);
+        card_view = findViewById(R.id.card_view);
         // The card slides in when the screen opens. onAnimationEnd reveals the back button when
         // this animation finishes.
         slide_down_anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_down);
@@ -56,7 +56,7 @@ public class CeleretiesAboutActivity extends AppCompatActivity implements ViewPa
         // One flag controls both the banner and the interstitial. When it is false, no ad request
         // is made at all.
         if(MainActivity.adStatus) {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // Prepare the Interstitial Ad
@@ -75,8 +75,8 @@ public class CeleretiesAboutActivity extends AppCompatActivity implements ViewPa
             }
         });
 
-        intro_images = (ViewPager)findViewById(R.id.pager_introduction);
-        pager_indicator = (LinearLayout)findViewById(R.id.viewPagerCountDots);
+        intro_images = findViewById(R.id.pager_introduction);
+        pager_indicator = findViewById(R.id.viewPagerCountDots);
         iv_back_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,8 +51,8 @@ public class FilmsActivity extends AppCompatActivity implements Animation.Animat
         slide_down_anim.setAnimationListener(this);
         setContentView(R.layout.activity_films);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        iv_back_button = (ImageView) findViewById(R.id.iv_back_button);
+        recyclerView = findViewById(R.id.recycler_view);
+        iv_back_button = findViewById(R.id.iv_back_button);
 
         // Created even when ads are off, so the listener and showInterstitial always have an
         // object. Without a load, onAdLoaded never fires.
@@ -81,7 +81,7 @@ public class FilmsActivity extends AppCompatActivity implements Animation.Animat
             }
         });
 
-        RelativeLayout relative = (RelativeLayout) findViewById(R.id.relative);
+        RelativeLayout relative = findViewById(R.id.relative);
         // Here the whole relative layout slides in, and its end triggers onAnimationEnd.
         relative.setAnimation(slide_down_anim);
         albumList = new ArrayList<>();

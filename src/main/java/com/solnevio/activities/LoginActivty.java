@@ -66,15 +66,15 @@ public class LoginActivty extends AppCompatActivity implements Animation.Animati
     private void init() {
 
         setContentView(R.layout.activity_login);
-        linear_main_layout = (LinearLayout) findViewById(R.id.linear_main_layout);
-        btn_start = (Button) findViewById(R.id.btn_start);
-        btn_share = (Button) findViewById(R.id.btn_share);
-        tv_heading_data = (TextView) findViewById(R.id.tv_heading_data);
-        edi_email = (EditText) findViewById(R.id.edi_email);
-        edi_password = (EditText) findViewById(R.id.edi_password);
-        edi_user_name = (EditText) findViewById(R.id.edi_user_name);
-        progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
-        ic_share = (ImageView) findViewById(R.id.ic_share);
+        linear_main_layout = findViewById(R.id.linear_main_layout);
+        btn_start = findViewById(R.id.btn_start);
+        btn_share = findViewById(R.id.btn_share);
+        tv_heading_data = findViewById(R.id.tv_heading_data);
+        edi_email = findViewById(R.id.edi_email);
+        edi_password = findViewById(R.id.edi_password);
+        edi_user_name = findViewById(R.id.edi_user_name);
+        progress_bar = findViewById(R.id.progress_bar);
+        ic_share = findViewById(R.id.ic_share);
 
         slide_down_anim = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_down);

@@ -44,8 +44,8 @@ public class TweetsActivity extends AppCompatActivity implements Animation.Anima
                         .build();
         Twitter.initialize(config);
         setContentView(R.layout.activity_tweets);
-        iv_back_button = (ImageView) findViewById(R.id.iv_back_button);
-        card_view = (CardView) findViewById(R.id.card_view);
+        iv_back_button = findViewById(R.id.iv_back_button);
+        card_view = findViewById(R.id.card_view);
         slide_down_anim = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_down);
         card_view.setAnimation(slide_down_anim);
@@ -60,7 +60,7 @@ public class TweetsActivity extends AppCompatActivity implements Animation.Anima
         mInterstitialAd = new InterstitialAd(this);
         if(MainActivity.adStatus){
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -73,11 +73,11 @@ public class TweetsActivity extends AppCompatActivity implements Animation.Anima
                 showInterstitial();
             }
         });
-        prgress_bar = (ProgressBar) findViewById(R.id.prgress_bar);
-         iv_back_button = (ImageView) findViewById(R.id.iv_back_button);
-        CardView card_view = (CardView) findViewById(R.id.card_view);
+        prgress_bar = findViewById(R.id.prgress_bar);
+         iv_back_button = findViewById(R.id.iv_back_button);
+        CardView card_view = findViewById(R.id.card_view);
         View emptyView = findViewById(android.R.id.empty);
-         listView = (ListView) findViewById(android.R.id.list);
+         listView = findViewById(android.R.id.list);
         listView.setEmptyView(emptyView);
         GetTwitterData getTwitterDataTask = new GetTwitterData();
         getTwitterDataTask.execute();

@@ -46,21 +46,21 @@ public class AwardsPagerAdapter extends PagerAdapter {
         // Inflated unattached because the pager expects the view to be added explicitly below.
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.pager_award, container, false);
 
-        TextView tv_number = (TextView)itemView.findViewById(R.id.tv_number);
+        TextView tv_number = itemView.findViewById(R.id.tv_number);
         // One-based counter: position 0 of 5 shows "1/5".
         tv_number.setText((position+1)+"/"+awardsList.size());
 
-        RelativeLayout main_layout = (RelativeLayout) itemView.findViewById(R.id.main_layout);
+        RelativeLayout main_layout = itemView.findViewById(R.id.main_layout);
         // Null keeps the layout's own background; any other value must be a color string
         // Color.parseColor accepts, such as "#RRGGBB".
         if(awardsList.get(position).getColor_code()!=null){
             main_layout.setBackgroundColor(Color.parseColor(awardsList.get(position).getColor_code()));
         }
 
-        TextView tv_arward_name = (TextView)itemView.findViewById(R.id.tv_arward_name);
-        TextView tv_category = (TextView)itemView.findViewById(R.id.tv_category);
-        TextView tv_film = (TextView)itemView.findViewById(R.id.tv_film);
-        TextView tv_result = (TextView)itemView.findViewById(R.id.tv_result);
+        TextView tv_arward_name = itemView.findViewById(R.id.tv_arward_name);
+        TextView tv_category = itemView.findViewById(R.id.tv_category);
+        TextView tv_film = itemView.findViewById(R.id.tv_film);
+        TextView tv_result = itemView.findViewById(R.id.tv_result);
 
         // Case-insensitive, so "Won" and "WON" both turn green; result must be non-null.
         if(awardsList.get(position).getResult().equalsIgnoreCase("won")){

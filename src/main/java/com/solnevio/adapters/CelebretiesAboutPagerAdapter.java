@@ -44,20 +44,20 @@ public class CelebretiesAboutPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.celebreties_about_pager, container, false);
 
-        TextView tv_celebrety_name = (TextView)itemView.findViewById(R.id.tv_celebrety_name);
-        TextView tv_comment = (TextView)itemView.findViewById(R.id.tv_comment);
+        TextView tv_celebrety_name = itemView.findViewById(R.id.tv_celebrety_name);
+        TextView tv_comment = itemView.findViewById(R.id.tv_comment);
 
         tv_celebrety_name.setText(celebretiesList.get(position).getName_of_cel());
         // Literal double quotes wrap the comment; a null comment shows as "null" inside them.
         tv_comment.setText("\""+celebretiesList.get(position).getComment()+"\"");
 
-        ImageView iv_cel_image = (ImageView)itemView.findViewById(R.id.iv_cel_image);
+        ImageView iv_cel_image = itemView.findViewById(R.id.iv_cel_image);
 
-        TextView tv_number = (TextView)itemView.findViewById(R.id.tv_number);
+        TextView tv_number = itemView.findViewById(R.id.tv_number);
 
         tv_number.setText((position+1)+"/"+celebretiesList.size());
 
-        RelativeLayout main_layout = (RelativeLayout) itemView.findViewById(R.id.main_layout);
+        RelativeLayout main_layout = itemView.findViewById(R.id.main_layout);
         if(celebretiesList.get(position).getColor_code()!=null){
             // Null keeps the layout background; otherwise the string must parse as a color.
             main_layout.setBackgroundColor(Color.parseColor(celebretiesList.get(position).getColor_code()));

@@ -28,7 +28,7 @@ public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapte
         public MyViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            tv_page_name = (TextView) view.findViewById(R.id.tv_page_name);
+            tv_page_name = view.findViewById(R.id.tv_page_name);
         }
 
         @Override

@@ -25,9 +25,9 @@ public class HeadingsAdapter extends RecyclerView.Adapter<HeadingsAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            tv_year_value = (TextView) view.findViewById(R.id.tv_year_value);
-            tv_film_value = (TextView) view.findViewById(R.id.tv_film_value);
-            tv_role = (TextView) view.findViewById(R.id.tv_role);
+            tv_year_value = view.findViewById(R.id.tv_year_value);
+            tv_film_value = view.findViewById(R.id.tv_film_value);
+            tv_role = view.findViewById(R.id.tv_role);
         }
 
         @Override
