@@ -103,13 +103,13 @@ public class LoginActivty extends AppCompatActivity implements Animation.Animati
         btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String user_name = edi_email.getText().toString();
+                final String email = edi_email.getText().toString();
 
                 if (isNetworkAvailable()) {
                     boolean status = validateForm();
                     if (status == true) {
                         progress_bar.setVisibility(View.VISIBLE);
-                        registerUserInFirebase(user_name, UUID.randomUUID().toString());
+                        registerUserInFirebase(email, UUID.randomUUID().toString());
                     }
                 } else {
                     Toast.makeText(LoginActivty.this, "Please check internet connection.", Toast.LENGTH_LONG).show();
