@@ -75,7 +75,6 @@ public class TweetsActivity extends AppCompatActivity implements Animation.Anima
         });
         prgress_bar = findViewById(R.id.prgress_bar);
          iv_back_button = findViewById(R.id.iv_back_button);
-        CardView card_view = findViewById(R.id.card_view);
         View emptyView = findViewById(android.R.id.empty);
          listView = findViewById(android.R.id.list);
         listView.setEmptyView(emptyView);
@@ -123,12 +122,10 @@ public class TweetsActivity extends AppCompatActivity implements Animation.Anima
             final UserTimeline userTimeline = new UserTimeline.Builder()
                     .screenName("PawanKalyan")
                     .build();
-            TweetTimelineListAdapter tweetTimelineListAdapter1 =
-                    new TweetTimelineListAdapter.Builder(TweetsActivity.this)
-                            .setTimeline(userTimeline)
-                            .setViewStyle(R.style.tw__TweetLightWithActionsStyle)
-                            .build();
-            return tweetTimelineListAdapter1;
+            return new TweetTimelineListAdapter.Builder(TweetsActivity.this)
+                    .setTimeline(userTimeline)
+                    .setViewStyle(R.style.tw__TweetLightWithActionsStyle)
+                    .build();
         }
 
         @Override
